@@ -1,0 +1,27 @@
+// Bukkit stand-in; a player joins the server when made.
+package org.bukkit.entity;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Location;
+import org.bukkit.World;
+import org.bukkit.command.CommandSender;
+
+public class Player extends CommandSender {
+
+	public Location location;
+
+	public Player(String name, Location location) {
+		super(name);
+		this.location = location;
+		Bukkit.server.players.add(this);
+	}
+
+	public Location getLocation() {
+		return location.clone();
+	}
+
+	public World getWorld() {
+		return location.world;
+	}
+
+}
