@@ -14,7 +14,7 @@ public class Server {
 
 	public List<Player> players = new ArrayList<>();
 	List<Listener> listeners = new ArrayList<>();
-	public CommandSender console = new CommandSender("CONSOLE");
+	CommandSender console = new CommandSender("CONSOLE");
 	public Map<String, Command> commands = new HashMap<>();
 	public long ticks;
 	Map<Long, List<Runnable>> tasks = new HashMap<>();
