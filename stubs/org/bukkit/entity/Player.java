@@ -1,9 +1,7 @@
 // Bukkit stand-in; a player joins the server when made.
 package org.bukkit.entity;
 
-import org.bukkit.Bukkit;
-import org.bukkit.Location;
-import org.bukkit.World;
+import org.bukkit.*;
 import org.bukkit.command.CommandSender;
 
 public class Player extends CommandSender {

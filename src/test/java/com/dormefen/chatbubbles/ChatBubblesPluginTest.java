@@ -70,10 +70,13 @@ public class ChatBubblesPluginTest {
 		server.tick();
 		assertTrue(world.entities.isEmpty());
 		server.chat(steve, "hi");
-		config.set("Bubble.Enabled", false);
-		server.chat(steve, "ho");
 		server.tick();
 		assertEquals("\u00A7ehi", world.entities.get(0).name);
+		server.chat(steve, "ho");
+		config.set("Bubble.Enabled", false);
+		server.chat(steve, "hi");
+		while(server.ticks < 280) server.tick();
+		assertEquals("\u00A7eho", world.entities.get(0).name);
 	}
 
 }

@@ -3,7 +3,7 @@ package com.dormefen.chatbubbles.listeners;
 import com.dormefen.chatbubbles.ChatBubblesPlugin;
 import com.dormefen.chatbubbles.handlers.Hologram;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -19,7 +19,7 @@ public class PlayerChatListener implements Listener {
 	 * Holds each player's current bubble text. An identical message, ignoring case, sent while
 	 * that bubble is active gets no new bubble.
 	 */
-	public static HashMap<Player, String> map = new HashMap<Player, String>();
+	public static ConcurrentHashMap<Player, String> map = new ConcurrentHashMap<Player, String>();
 	public Hologram hologram;
 	
 	@EventHandler
@@ -71,7 +71,7 @@ public class PlayerChatListener implements Listener {
 				// Runs at tick Delay, after the last redraw, so the same text can bubble again.
 				Bukkit.getScheduler().scheduleSyncDelayedTask(ChatBubblesPlugin.getInstance(), new Runnable(){                                  
             	  	public void run(){
-                    	map.remove(event.getPlayer());
+                    	map.remove(event.getPlayer(), bubbleMessage);
                 	}          
               }, ChatBubblesPlugin.configUtil.getConfig().getInt("Bubble.Delay"));
 			}
