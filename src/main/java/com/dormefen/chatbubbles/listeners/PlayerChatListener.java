@@ -66,7 +66,7 @@ public class PlayerChatListener implements Listener {
 	                    	 	hologram.showAllTemp(event.getPlayer(), 1);
 	                    	}
 	                	}          
-	              },1L * i);
+	              }, i);
 				}
 				// Runs at tick Delay, after the last redraw, so the same text can bubble again.
 				Bukkit.getScheduler().scheduleSyncDelayedTask(ChatBubblesPlugin.getInstance(), new Runnable(){                                  
